@@ -57,7 +57,7 @@ public class ProxyGameReward implements IGameRewardAd {
 
         @Override
         public void onAdClose() {
-            // Compared against exactly 8, the only value ever assigned besides the initial 0.
+            // Compared against exactly 8; the only other value is 0, set initially and by showReward.
             if (trustPoint == 8) {
                 mRewardProxy.onReward_Close();
             } else {
@@ -93,6 +93,7 @@ public class ProxyGameReward implements IGameRewardAd {
     @Override
     public void showReward(IGameRewardProxyListener callback) {
         mRewardProxy = callback;
+        trustPoint = 0;
         String adId = SdkConfig.get().getPosReward();
         if (StringUtil.notEmpty(adId)) {
             int id = Integer.parseInt(adId);
