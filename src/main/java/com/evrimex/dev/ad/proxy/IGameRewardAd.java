@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.evrimex.dev.ad.listener.IGameRewardProxyListener;
 
 public interface IGameRewardAd {
-    void initReward(Activity param);
+    void initReward(Activity activity);
 
     boolean isReady();
 

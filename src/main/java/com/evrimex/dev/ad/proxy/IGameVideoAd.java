@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.evrimex.dev.ad.listener.IGameVideoProxyListener;
 
 public interface IGameVideoAd {
-    void initVideo(Activity param);
+    void initVideo(Activity activity);
 
     boolean isReady();
 

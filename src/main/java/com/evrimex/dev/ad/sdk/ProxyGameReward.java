@@ -24,7 +24,7 @@ public class ProxyGameReward implements IGameRewardAd {
     private int trustPoint = 0; // 可信积分
 
     @Override
-    public void initReward(Activity param) {
+    public void initReward(Activity activity) {
     }
 
     /**
@@ -52,7 +52,7 @@ public class ProxyGameReward implements IGameRewardAd {
         }
 
         @Override
-        public void onAdClose(Boolean aBoolean) {
+        public void onAdClose(Boolean rewarded) {
         }
 
         @Override
@@ -67,11 +67,11 @@ public class ProxyGameReward implements IGameRewardAd {
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String msg) {
             if (mRewardProxy != null) {
-                mRewardProxy.onRewardFail(i, s);
+                mRewardProxy.onRewardFail(code, msg);
             }
-            Logger.myError("Reward show fail :" + s);
+            Logger.myError("Reward show fail :" + msg);
             Dayz.isPlayingAd = false;
         }
 

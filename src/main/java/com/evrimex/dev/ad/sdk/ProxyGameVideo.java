@@ -18,7 +18,7 @@ public class ProxyGameVideo implements IGameVideoAd {
     private IGameVideoProxyListener mVideoProxy;
 
     @Override
-    public void initVideo(Activity param) {
+    public void initVideo(Activity activity) {
     }
 
     @Override
@@ -43,9 +43,9 @@ public class ProxyGameVideo implements IGameVideoAd {
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String msg) {
             if (mVideoProxy != null) {
-                mVideoProxy.onVideoFail(i, s);
+                mVideoProxy.onVideoFail(code, msg);
             }
             Dayz.isPlayingAd = false;
         }
@@ -71,7 +71,7 @@ public class ProxyGameVideo implements IGameVideoAd {
         }
 
         @Override
-        public void onAdClose(Boolean aBoolean) {
+        public void onAdClose(Boolean rewarded) {
         }
     };
 
@@ -102,7 +102,7 @@ public class ProxyGameVideo implements IGameVideoAd {
         }
 
         @Override
-        public void onAdClose(Boolean aBoolean) {
+        public void onAdClose(Boolean rewarded) {
         }
 
         @Override
@@ -114,9 +114,9 @@ public class ProxyGameVideo implements IGameVideoAd {
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String msg) {
             if (mVideoProxy != null) {
-                mVideoProxy.onVideoFail(i, s);
+                mVideoProxy.onVideoFail(code, msg);
             }
             Dayz.isPlayingAd = false;
         }

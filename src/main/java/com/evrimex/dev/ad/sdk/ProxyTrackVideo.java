@@ -47,7 +47,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         }
 
         @Override
-        public void onAdClose(Boolean aBoolean) {
+        public void onAdClose(Boolean rewarded) {
         }
 
         @Override
@@ -61,9 +61,9 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String msg) {
             if (mTrackVideoProxyListener != null) {
-                mTrackVideoProxyListener.onTrackVideoShowFail(i, s);
+                mTrackVideoProxyListener.onTrackVideoShowFail(code, msg);
             }
             Dayz.isPlayingAd = false;
         }
@@ -135,7 +135,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         }
 
         @Override
-        public void onAdClose(Boolean aBoolean) {
+        public void onAdClose(Boolean rewarded) {
 
         }
 
@@ -148,9 +148,9 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String msg) {
             if (mTrackVideoProxyListener != null) {
-                mTrackVideoProxyListener.onTrackVideoShowFail(i, s);
+                mTrackVideoProxyListener.onTrackVideoShowFail(code, msg);
             }
             Dayz.isPlayingAd = false;
         }
