@@ -105,7 +105,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
     }
 
     /**
-     * Force path on the video slot. It uses forceback, so closing this ad never updates the video
+     * Force path on the video slot. It uses forceCallback, so closing this ad never updates the video
      * time.
      */
     @Override
@@ -114,7 +114,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         String adId = SdkConfig.get().getPosVideo();
         if (StringUtil.notEmpty(adId)) {
             int id = Integer.parseInt(adId);
-            MetaAdApi.get().showVideoAd(id, forceback);
+            MetaAdApi.get().showVideoAd(id, forceCallback);
         }
     }
 
@@ -122,7 +122,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
      * Like callback, except that onAdClose clears only the flag and does not call
      * updateVideoAdTime.
      */
-    private final IAdCallback.IVideoIAdCallback forceback = new IAdCallback.IVideoIAdCallback() {
+    private final IAdCallback.IVideoIAdCallback forceCallback = new IAdCallback.IVideoIAdCallback() {
         @Override
         public void onAdShow() {
             if (mTrackVideoProxyListener != null) {
@@ -165,7 +165,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
     };
 
     /**
-     * Force path on the reward slot. It also uses forceback, so the video time is left unchanged.
+     * Force path on the reward slot. It also uses forceCallback, so the video time is left unchanged.
      */
     @Override
     public void showForceVideoButR(ITrackVideoProxyListener listener) {
@@ -173,7 +173,7 @@ public class ProxyTrackVideo implements ITrackVideoAd {
         String adId = SdkConfig.get().getPosReward();
         if (StringUtil.notEmpty(adId)) {
             int id = Integer.parseInt(adId);
-            MetaAdApi.get().showVideoAd(id, forceback);
+            MetaAdApi.get().showVideoAd(id, forceCallback);
         }
     }
 }
